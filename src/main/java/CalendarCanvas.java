@@ -38,12 +38,10 @@ public final class CalendarCanvas extends Canvas {
         refresher.start();
     }
 
-    /**
-     * refresher is assigned only in startRefresh, so calling this first throws
-     * NullPointerException.
-     */
     public final int stopAndGetProgress() {
-        refresher.running = false;
+        if (refresher != null) {
+            refresher.running = false;
+        }
         return progress;
     }
 
@@ -57,7 +55,7 @@ public final class CalendarCanvas extends Canvas {
             // One-pixel border drawn around the track, half a unit tall.
             g.fillRect(barX - 1, barY - 1, (unit << 1) * 6 + 2, (unit >> 1) + 2);
             g.setColor(91, 90, 90);             // gray
-            g.fillRect(barX, barY, (unit << 1) * 6, unit / 9);
+            g.fillRect(barX, barY, (unit << 1) * 6, unit >> 1);
             g.setColor(100, 0, 0);              // red
             // Raises the maximum when progress overtakes it, so the red bar never exceeds the
             // 12-unit track.
