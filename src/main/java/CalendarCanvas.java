@@ -86,23 +86,23 @@ public final class CalendarCanvas extends Canvas {
             if (i == highlight) {
                 g.setColor(0, 0, 0);
             } else {
-                g.setFont(Font.getFont(0, 2, 16));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC, Font.SIZE_LARGE));
             }
 
             g.setColor(0, 0, 0);
               g.drawString("",  7, 7, Graphics.TOP | Graphics.LEFT);
 
-            g.setFont(Font.getFont(0, 0, 16));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
             g.setColor(80, 20, 10);
             g.drawString("MP-" + jam + "r" + "c", (screenWidth / 3) + 10, screenHeight / 5, Graphics.TOP | Graphics.LEFT);
 
-            g.setFont(Font.getFont(0, 1, 16));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
             g.setColor(50, 50, 1);
             g.drawString(menit + ":"+ " " +"*"+ menit +"Nova"+"By"+"Crest" +":"+ ":"+ "By", (screenWidth / 4) - 13, screenHeight / 3, Graphics.TOP | Graphics.LEFT);
 
             //---------------------------------------------------------------------------
             // menampilkan tanggal bulan
-            g.setFont(Font.getFont(0, 0, 8));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
             g.setColor(50, 50, 1);
             g.drawString(kalender.get(Calendar.DAY_OF_MONTH) + " . " + month + " ." + kalender.get(Calendar.YEAR), 75, 200, Graphics.TOP | Graphics.LEFT);
 
